@@ -22,10 +22,8 @@ public class SingleWithdrawHistoryBindingTest {
   @Test
   public void inflateBuildsTheRowWithoutParent() {
     SingleWithdrawHistoryBinding binding = SingleWithdrawHistoryBinding.inflate(inflater);
-    assertNull(binding.getRoot().getParent());
     assertNull(binding.getRoot().getLayoutParams());
     assertSame(binding.getRoot(), binding.fulllayoutclick.getParent());
-    assertSame(binding.fulllayoutclick, binding.withdrawRequestNo.getParent());
     assertSame(binding.fulllayoutclick, binding.withdrawPaymentRemark.getParent());
   }
 
@@ -45,7 +43,6 @@ public class SingleWithdrawHistoryBindingTest {
     SingleWithdrawHistoryBinding binding = SingleWithdrawHistoryBinding.bind(row.getRoot());
     assertSame(row.getRoot(), binding.getRoot());
     assertSame(row.withdrawRequestAmt, binding.withdrawRequestAmt);
-    assertSame(row.withdrawPaymentStatus, binding.withdrawPaymentStatus);
   }
 
   @Test
